@@ -1,0 +1,34 @@
+package it.gonzo.similarity.wordnet.verbs;
+
+import it.gonzo.similarity.wordnet.index.AbstractIndexBroker;
+
+/**
+ * Broker over the verb index; adjective and adverb similarity always return 0.0 here, and
+ * getExtendedIC always returns -1.
+ */
+public class VerbIndexBroker extends AbstractIndexBroker {
+
+    public VerbIndexBroker(String noun_index_path) {
+        super(noun_index_path);
+    }
+
+    @Override
+    public double getExtendedIC(String offset) {
+        return -1;
+    }
+
+    @Override
+    public double getAdjICSimilarity(String adverb1, String adverb2, String measure, int ic_type) {
+        return 0.0;
+    }
+
+    @Override
+    public double getAdvICSimilarity(String adverb1, String adverb2, String measure, int ic_type) {
+        return 0.0;
+    }
+
+    @Override
+    public double getAdjICSimilaritybySynsetID(String synsetId1, String synsetId2, String measure, int ic_type) {
+        return 0.0;
+    }
+}
