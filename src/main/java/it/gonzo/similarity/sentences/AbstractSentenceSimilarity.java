@@ -24,7 +24,7 @@ public abstract class AbstractSentenceSimilarity implements SentenceSimilarityMe
 	}
 	
 	public void setWordNetStrategy(String name){
-		this.name = name;
+		this.strategy = name;
 	}
 	
 	/**

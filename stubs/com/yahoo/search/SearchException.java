@@ -1,0 +1,7 @@
+package com.yahoo.search;
+
+/**
+ * Stand-in for the Yahoo! search SDK's search failure.
+ */
+public class SearchException extends Exception {
+}
