@@ -204,7 +204,8 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	 */
 	public Document getBestMSCAValueAsADoc(final Document doc1, final Document doc2) {
 		double current = 0;
-		double best = 0;
+		// Starts below any IC, so a shared ancestor of IC 0 (entity) is still returned.
+		double best = Double.NEGATIVE_INFINITY;
 		Document res = null;
 		final LinkedList<String> intersection = getIntersection(getRelatedPOSFromIndex(doc1, "hypernym"), getRelatedPOSFromIndex(doc2, "hypernym"));
 		while(!intersection.isEmpty()) {

@@ -130,8 +130,8 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 
 	/**
 	 * The similarity of Leacock and Chodorow is a variation of
-	 * the path length measure. In this case, the logarithm of the shortest
-	 * path is divided by twice the maximum depth.
+	 * the path length measure: the negative logarithm of the shortest
+	 * path divided by twice the maximum depth, -log(path / 2D).
 	 * @param doc_1 first document
 	 * @param doc_2 second document
 	 * @return The Leacock similarity measure between two documents.
@@ -140,9 +140,9 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 		int best_path = index_broker.getBestPath(doc_1, doc_2);
 		// The doubled depth is a fixed constant and is not read from the index.
 		int max_depth_doubled = 26;
-		double first = Math.log(best_path) / max_depth_doubled;
-		// Dividing by ln 2 turns this into log2(path) / 26. A path of 4 gives 2 / 26 ≈ 0.077, a
-		// path of 1 gives 0, and a path of 0 gives -Infinity.
+		double first = -Math.log((double) best_path / max_depth_doubled);
+		// Dividing by ln 2 turns this into -log2(path / 26). A path of 1 gives 4.70, a path of 13
+		// gives 1, and a path of 26 or longer gives 0 or less.
 		double second = first / Math.log(2.0);
 		double res = second;
 		return res;

@@ -3,8 +3,7 @@ package it.gonzo.similarity.wordnet.verbs;
 import it.gonzo.similarity.wordnet.index.AbstractIndexBroker;
 
 /**
- * Broker over the verb index; adjective and adverb similarity always return 0.0 here, and
- * getExtendedIC always returns -1.
+ * Broker over the verb index; adjective and adverb similarity always return 0.0 here.
  */
 public class VerbIndexBroker extends AbstractIndexBroker {
 
@@ -14,7 +13,7 @@ public class VerbIndexBroker extends AbstractIndexBroker {
 
     @Override
     public double getExtendedIC(String offset) {
-        return -1;
+        return Double.parseDouble(getHitsBySynsetID(offset).get("extended_ic"));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class VerbIndexBuilder {
     public static String VERB_GROUP = "verb_group";
     public static String RELATED_FROM = "der_rel_from";
     public static String INFORMATION_CONTENT = "ic";
-    public static String EXTENDED_INFORMATION_CONTENT = "eic";
+    public static String EXTENDED_INFORMATION_CONTENT = "extended_ic";
     private final String DEPTH = "depth";
     public static final String DIIC = "DepthIIC";
     public static final String DEIC = "DepthEIC";

@@ -27,6 +27,7 @@ public class VerbNode {
     private LinkedList<VerbRelatedNode> derivationally_related_from;
     public String gloss;
     private int depth = 0;
+    private boolean expanding = false;
 
     public VerbNode(String id, String pos) {
         words = new Hashtable<String, Integer>();
@@ -99,12 +100,16 @@ public class VerbNode {
 
     /**
      * The node itself comes first, then each immediate hypernym followed by its own ancestors,
-     * without repeats. The recursion requires an acyclic hypernym graph. Example: with A under B
-     * under C, A gives [A, B, C].
+     * without repeats. A node met again while it is being expanded (a cycle, as restrain and
+     * inhibit form in WordNet 3.0) stops there. Example: with A under B under C, A gives [A, B, C].
      */
     public LinkedList<VerbNode> getAllHypernyms() {
         LinkedList<VerbNode> temp = new LinkedList<VerbNode>();
         temp.add(this);
+        if (expanding) {
+            return temp;
+        }
+        expanding = true;
         for (VerbNode t : getImmediateHypernyms()) {
             if (!temp.contains(t)) {
                 temp.add(t);
@@ -116,6 +121,7 @@ public class VerbNode {
                 }
             }
         }
+        expanding = false;
         return temp;
     }
 
@@ -129,11 +135,15 @@ public class VerbNode {
     }
 
     /**
-     * Unlike getAllHypernyms, the node itself is excluded; a leaf returns an empty list. The
-     * hyponym graph must be acyclic.
+     * Unlike getAllHypernyms, the node itself is excluded; a leaf returns an empty list. A cycle
+     * stops as in getAllHypernyms.
      */
     public LinkedList<VerbNode> getAllHyponyms() {
         LinkedList<VerbNode> temp = new LinkedList<VerbNode>();
+        if (expanding) {
+            return temp;
+        }
+        expanding = true;
         for (VerbNode t : getImmediateHyponyms()) {
             if (!temp.contains(t)) {
                 temp.add(t);
@@ -145,6 +155,7 @@ public class VerbNode {
                 }
             }
         }
+        expanding = false;
         return temp;
     }
 

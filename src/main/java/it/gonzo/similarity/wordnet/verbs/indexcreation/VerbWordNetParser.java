@@ -119,7 +119,7 @@ public class VerbWordNetParser
 				String word = st.nextToken();				
 				// Sense numbers are hexadecimal too, but the pointer count below is decimal.
 				int sense_number = Integer.parseInt(st.nextToken(),16);
-				n.addWord(word,sense_number);
+				n.addWord(word.toLowerCase(),sense_number);
 			}
 			int num_of_pointers = Integer.parseInt(st.nextToken());
 			for (int i=0;i<num_of_pointers;i++)
