@@ -16,7 +16,7 @@ public class Example {
 		System.out.println("Leacock car/philosophy: " + wordnet.getWordNetNounSimilaritybyPATH("car", "philosophy", SimilarityConstants.LEACOCK_MEASURE));
 		System.out.println("Faith run/walk: " + wordnet.getWordNetVerbSimilarityByIC("run", "walk", SimilarityConstants.FAITH_MEASURE, SimilarityConstants.INTRINSIC_IC));
 		System.out.println("Pirro and Seco strong/liberal: " + wordnet.getWordNetAdjectiveSimilarityByIC("strong", "liberal", SimilarityConstants.PIRRO_SECO_MEASURE, SimilarityConstants.EXTENDED_IC));
-		System.out.println("Lin quickly/slowly: " + wordnet.getWordNetAdverbSimilarityByIC("quickly", "slowly", SimilarityConstants.LIN_MEASURE, SimilarityConstants.INTRINSIC_IC));
+		System.out.println("Lin quickly/slower: " + wordnet.getWordNetAdverbSimilarityByIC("quickly", "slower", SimilarityConstants.LIN_MEASURE, SimilarityConstants.INTRINSIC_IC));
 
 		SearchEngineAssessor search = new SearchEngineAssessor();
 		System.out.println("NGD car/automobile on Google: " + search.getNGDSimilarity("car", "automobile", SimilarityConstants.GOOGLE));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import it.gonzo.Fixtures;
 import it.gonzo.searchengine.similarity.google.GoogleSearchEngineSimilarity;
 
-import java.math.BigInteger;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -49,14 +47,25 @@ public class SearchEngineAssessorTest {
 		assertEquals(Double.NEGATIVE_INFINITY, assessor.getPMIIRSimilarity("apple", "cherry", "Yahoo", 4), 0);
 	}
 
-	@Test
-	public void unreachableGoogleCountsNoHits() {
+	@Test(expected = RuntimeException.class)
+	public void unreachableGoogleIsAnError() {
 		String endpoint = System.getProperty("google.search.endpoint");
 		System.setProperty("google.search.endpoint", "http://127.0.0.1:1/");
 		try {
-			assertEquals(BigInteger.ZERO, new GoogleSearchEngineSimilarity().getHitsCount("apple"));
+			new GoogleSearchEngineSimilarity().getHitsCount("apple");
 		} finally {
 			System.setProperty("google.search.endpoint", endpoint);
+		}
+	}
+
+	@Test(expected = RuntimeException.class)
+	public void missingYahooCorpusIsAnError() {
+		String corpus = System.getProperty("websearch.corpus");
+		System.setProperty("websearch.corpus", "missing/corpus.txt");
+		try {
+			assessor.getNGDSimilarity("apple", "cherry", "Yahoo");
+		} finally {
+			System.setProperty("websearch.corpus", corpus);
 		}
 	}
 }

@@ -69,21 +69,25 @@ public class WordNetAssessorTest {
 
 	/**
 	 * happy and glad share a similar_to head; strong and liberal are scored through their
-	 * related nouns.
+	 * related nouns; able and unable are antonyms, though they share the attribute ability.
 	 */
 	@Test
 	public void adjectives() {
 		assertEquals(1.0, assessor.getWordNetAdjectiveSimilarityByIC("happy", "glad", "Lin", 0), 0);
+		assertEquals(0, assessor.getWordNetAdjectiveSimilarityByIC("able", "unable", "Lin", 0), 0);
 		double score = assessor.getWordNetAdjectiveSimilarityByIC("strong", "liberal", SimilarityConstants.PIRRO_SECO_MEASURE, 1);
 		assertTrue("" + score, score > 0 && score < 1);
 	}
 
 	/**
-	 * quickly and slowly are scored through the adjectives they derive from.
+	 * quickly and slower are scored through the adjectives they derive from; quickly and slowly
+	 * are antonyms, and quickly and rapidly, one synset, share slowly as their antonym.
 	 */
 	@Test
 	public void adverbs() {
-		double score = assessor.getWordNetAdverbSimilarityByIC("quickly", "slowly", "Lin", 0);
+		double score = assessor.getWordNetAdverbSimilarityByIC("quickly", "slower", "Lin", 0);
 		assertTrue("" + score, score > 0 && score < 1);
+		assertEquals(0, assessor.getWordNetAdverbSimilarityByIC("quickly", "slowly", "Lin", 0), 0);
+		assertEquals(1.0, assessor.getWordNetAdverbSimilarityByIC("quickly", "rapidly", "Lin", 0), 0);
 	}
 }

@@ -102,6 +102,7 @@ public class SentenceUtilities {
 		String line = null;
 		try {
 			line = dataset.readLine();
+			dataset.close();
 			// Only the first line is read, as a comma-separated word list.
 			if(line == null)
 				return;

@@ -10,6 +10,7 @@ import it.gonzo.similarity.wordnet.adverbs.AdverbIndexBroker;
 import it.gonzo.similarity.wordnet.nouns.NounIndexBroker;
 import it.gonzo.similarity.wordnet.senses.MostCommonSenseIndexBroker;
 import it.gonzo.similarity.wordnet.verbs.VerbIndexBroker;
+import it.gonzo.similarity.wordnet.verbs.indexcreation.VerbWordNetParser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,16 +55,24 @@ public class WordNetIndexesTest {
 		Document dog = nouns.getHitsBySynsetID("02084071");
 		assertEquals("02083863 07994941 ", dog.get("member_holonym"));
 		assertTrue(nouns.getExtendedIC("02084071") != nouns.getIntrinsicIC("02084071"));
+		// 99999999 is no synset: the sum stops there, at dog's IC
+		assertEquals(nouns.getIntrinsicIC("02084071"),
+				nouns.getSumOfInformationContent(Arrays.asList("02084071", "99999999", "02121620").iterator(), "N", 0), 0);
 	}
 
 	/**
-	 * restrain and inhibit are each other's hypernym in WordNet 3.0.
+	 * restrain and inhibit are each other's hypernym in WordNet 3.0. refresh (00024649) has one
+	 * antonym and one also-see verb, which weigh 0.2 as their mean IC in its extended IC.
 	 */
 	@Test
 	public void verbIndex() {
 		VerbIndexBroker verbs = new VerbIndexBroker("./VerbIndex");
 		assertTrue(ids(verbs.getHitsBySynsetID("02422663"), "hypernym").contains("02423762"));
 		assertTrue(verbs.getExtendedIC("02422663") > 0);
+		assertEquals("00024814 ", verbs.getHitsBySynsetID("00024649").get("also_see"));
+		double related = (verbs.getIntrinsicIC("00075021") + verbs.getIntrinsicIC("00024814")) / 2;
+		assertEquals(0.8 * verbs.getIntrinsicIC("00024649") + 0.2 * related, verbs.getExtendedIC("00024649"), 1e-9);
+		new VerbWordNetParser().parseOntology("missing/data.verb");
 	}
 
 	@Test

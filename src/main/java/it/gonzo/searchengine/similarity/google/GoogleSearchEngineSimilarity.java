@@ -49,8 +49,8 @@ public class GoogleSearchEngineSimilarity
 	 */
 	@Override
 	public BigInteger getHitsCount(String word) {
-		// An IOException is printed and swallowed, so a failed search reports zero hits, as Yahoo
-		// does.
+		// An IOException is rethrown as a RuntimeException, as in the Yahoo measure, so a failed
+		// search is not taken for zero hits.
 		BigInteger hit_count = new BigInteger("0");
 		try {
 			URL url = new URL(endpoint + "?key=" + api_key + "&cx=" + engine_id
@@ -63,7 +63,7 @@ public class GoogleSearchEngineSimilarity
 			if (m.find())
 				hit_count = new BigInteger(m.group(1));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return hit_count;
 	}

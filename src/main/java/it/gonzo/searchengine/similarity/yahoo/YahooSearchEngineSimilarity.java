@@ -42,16 +42,16 @@ public class YahooSearchEngineSimilarity
 	 */
 	@Override
 	public BigInteger getHitsCount(String word) {
-		// An IOException or SearchException is printed and swallowed, so a failed search reports
-		// zero hits, the same value as a real zero.
+		// An IOException or SearchException is rethrown as a RuntimeException, so a failed search
+		// is not taken for zero hits.
 		BigInteger hit_count = new BigInteger("0");
 		 WebSearchResults results = null;
 			try {
 				results = search_client.webSearch(new WebSearchRequest(word));
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (SearchException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 			
 		if(results != null)

@@ -37,7 +37,7 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 
 	
 	/**
-	 * This is the single synset pair version of getAdjICSimilarity. A shared antonym returns 0
+	 * This is the single synset pair version of getAdjICSimilarity. An antonym pair returns 0
 	 * without trying the external relations.
 	 */
 	public double getAdjICSimilaritybySynsetID(String synset_id1, String synset_id2, String measure, int ic_type)
@@ -80,7 +80,7 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
     	double internal=0, external=0,best=0;
     	    
     	// The first sense pair with a shared also_see or similar_to link decides the result as 1,
-    	// and a shared antonym decides it as 0. This holds even if earlier pairs scored higher, so
+    	// and an antonym pair decides it as 0. This holds even if earlier pairs scored higher, so
     	// the order of the hits matters. If either word has no hits, the result is 0.
     	for(int i=0;i<res_w1.size();i++)
     	{
@@ -103,8 +103,8 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 	
 	
 	/**
-	 * This returns 1 when both documents share any also_see or similar_to target, and -1 when they
-	 * share an antonym target. The check for 1 runs first, so it wins over -1.
+	 * This returns 1 when both documents share any also_see or similar_to target, and -1 when the
+	 * first lists the second as its antonym. The check for 1 runs first, so it wins over -1.
 	 */
 	private double getInternalSim(Document doc_adj1, Document doc_adj2)
 	{
@@ -114,7 +114,7 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 			return 1.0;
 		
 		//there are antonyms
-		if(getIntersection(getRelatedPOSFromIndex(doc_adj1, "antonym"), getRelatedPOSFromIndex(doc_adj2, "antonym")).size()>0)
+		if(getIntersection(getRelatedPOSFromIndex(doc_adj1, ANTONYM), new String[]{doc_adj2.get("synset")}).size()>0)
 			return -1.0;
 	
 		return 0.0;

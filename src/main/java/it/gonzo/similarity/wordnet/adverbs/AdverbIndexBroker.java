@@ -61,9 +61,9 @@ public class AdverbIndexBroker extends AbstractIndexBroker {
 		// hits, the result is 0.
 		for(int i=0;i<res_w1.size();i++){
 			for(int j=0;j<res_w2.size();j++){
-					//internal similarity: shared antonyms make the adverbs dissimilar
+					//internal similarity: antonyms make the adverbs dissimilar
 					internal=getInternalSim(res_w1.get(i),res_w2.get(j));
-					// One sense pair sharing an antonym ends the whole comparison with 0, even
+					// One sense pair of antonyms ends the whole comparison with 0, even
 					// after a higher score was already found.
 					if(internal==-1)
 						return 0;
@@ -138,12 +138,12 @@ public class AdverbIndexBroker extends AbstractIndexBroker {
 	}
 
 	/**
-	 * -1 means the senses share an antonym and 0 means they do not; it never gives a positive
-	 * similarity.
+	 * -1 means the first sense lists the second as its antonym and 0 means it does not; it never
+	 * gives a positive similarity.
 	 */
 	private double getInternalSim(final Document doc_adv1,
 			final Document doc_adv2) {
-		if(getIntersection(getRelatedPOSFromIndex(doc_adv1, ANTONYM), getRelatedPOSFromIndex(doc_adv2, ANTONYM)).size()>0)
+		if(getIntersection(getRelatedPOSFromIndex(doc_adv1, ANTONYM), new String[]{doc_adv2.get("synset")}).size()>0)
 			return -1;
 		else
 			return 0;

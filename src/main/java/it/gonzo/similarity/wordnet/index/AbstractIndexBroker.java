@@ -458,10 +458,12 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 			}
 		}catch(Exception e){
 			System.out.println(POS);
-			System.out.println(synset.get("ic"));
-			System.out.println(synset.get("extended_ic"));
-			System.out.println(synset.get("depth"));
-			System.out.println(synset.get("words"));
+			if(synset!=null){
+				System.out.println(synset.get("ic"));
+				System.out.println(synset.get("extended_ic"));
+				System.out.println(synset.get("depth"));
+				System.out.println(synset.get("words"));
+			}
 		}
 		return res;
 	}

@@ -131,7 +131,9 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 		// tries all sense pairs.
 		Document doc1 = index_broker.getMostCommonSense(word1, POS);
 		Document doc2 = index_broker.getMostCommonSense(word2, POS);
-
+		// A word with no sense of this POS scores 0, as a synset without a document does.
+		if (doc1 == null || doc2 == null)
+			return 0;
 		return getICSimilaritybySynsetID(doc1.get("synset_id"), doc2.get("synset_id"), measure, POS, ic_type);
 	}
 
@@ -377,13 +379,13 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 				if (sense != null) {
 					most_common_synset = sense.get("synset_id");
 					synset = index_broker.getHitsBySynsetID(most_common_synset);
-					if (POS.equalsIgnoreCase("ADJ")){
+					if (synset != null && POS.equalsIgnoreCase("ADJ")){
 						// Only the pertainym noun becomes the token for the adjective.
 						String related_noun = synset.get("pertainym_noun");
 						String related_attribute_noun = synset.get("attribute");
 						temp.add(new TaggedToken(related_noun, "N"));
 					}
-					else if (POS.equalsIgnoreCase("ADV")){
+					else if (synset != null && POS.equalsIgnoreCase("ADV")){
 						String related_noun = synset.get(AdverbIndexBroker.DOMAIN_N);
 						String related_REGION_NOUN = synset.get(AdverbIndexBroker.REGION_N);
 						String related_USAGE_NOUN = synset.get(AdverbIndexBroker.USAGE_N);

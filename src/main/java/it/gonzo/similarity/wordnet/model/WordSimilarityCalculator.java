@@ -344,9 +344,9 @@ public double computeGoogleSimilarity(String word1, String word2, int score_type
 		// Stays 0 when the tags fall into none of the groups below, for example NN against VB.
 		double sim = 0;
 
-		// This is a prefix test, so token_2's tag is a prefix of token_1's. NNS against NN enters
-		// here, while NN against NNS goes to the else branch, which scores that pair as nouns.
-		if (token_1.getPOS().startsWith(token_2.getPOS())) {
+		// This is a prefix test either way, so VB against VBZ enters here as VBZ against VB does,
+		// and NN against NNS as NNS against NN; the branches below read token_1's tag.
+		if (token_1.getPOS().startsWith(token_2.getPOS()) || token_2.getPOS().startsWith(token_1.getPOS())) {
 			// both Nouns
 			if (token_1.getPOS().startsWith("NN")){
 				sim = noun_assessor.getICNounSimilarity(token_1.getWord(), token_2.getWord(), measure, "N",SIM_TYPE);}

@@ -26,6 +26,7 @@ public class WordSimilarityCalculatorTest {
 				> calculator.getMostCommonSenseSimilarity("car", "driver", "Lin", "N", 0));
 		assertTrue(calculator.getMostCommonSenseSimilarity("run", "walk", "Lin", "V", 0) > 0);
 		assertEquals(0, calculator.getMostCommonSenseSimilarity("run", "walk", "Lin", "NN", 0), 0);
+		assertEquals(0, calculator.getMostCommonSenseSimilarity("car", "xyzzyq", "Lin", "N", 0), 0);
 	}
 
 	/**
@@ -39,15 +40,17 @@ public class WordSimilarityCalculatorTest {
 	}
 
 	/**
-	 * NNS against NN and NN against NNS take different branches to the noun measure; a noun and a
-	 * verb are not compared.
+	 * Tags are compared as prefixes either way (NNS and NN, VB and VBZ); a noun and a verb are
+	 * not compared.
 	 */
 	@Test
 	public void byPOS() {
 		double nouns = calculator.computeSimilaritybyPOS(new TaggedToken("dog", "NNS"), new TaggedToken("cat", "NN"), "Lin", 0);
 		assertTrue(nouns > 0);
 		assertEquals(nouns, calculator.computeSimilaritybyPOS(new TaggedToken("dog", "NN"), new TaggedToken("cat", "NNS"), "Lin", 0), 0);
-		assertTrue(calculator.computeSimilaritybyPOS(new TaggedToken("run", "VBD"), new TaggedToken("walk", "VB"), "Lin", 0) > 0);
+		double verbs = calculator.computeSimilaritybyPOS(new TaggedToken("run", "VBZ"), new TaggedToken("walk", "VB"), "Lin", 0);
+		assertTrue(verbs > 0);
+		assertEquals(verbs, calculator.computeSimilaritybyPOS(new TaggedToken("run", "VB"), new TaggedToken("walk", "VBZ"), "Lin", 0), 0);
 		assertEquals(0, calculator.computeSimilaritybyPOS(new TaggedToken("run", "NN"), new TaggedToken("walk", "VB"), "Lin", 0), 0);
 	}
 }

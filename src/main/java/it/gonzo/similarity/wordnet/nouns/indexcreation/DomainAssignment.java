@@ -32,8 +32,7 @@ public class DomainAssignment {
 	//Function used to read the domain assignment file and populate our Hashtables
 	public void readFile(String fileName){
 		// Calling this again appends to the current tables, duplicating list entries.
-		try{
-	        FileInputStream fstream = new FileInputStream(fileName);
+		try (FileInputStream fstream = new FileInputStream(fileName)){
 	        DataInputStream in = new DataInputStream(fstream);
 	        BufferedReader br = new BufferedReader(new InputStreamReader(in));
 	        String strLine;
@@ -62,7 +61,6 @@ public class DomainAssignment {
 			    if (!domains.contains(domain))
 			    	domains.add(domain);
         	}
-	        in.close();
 		}catch (Exception e){//Catch exception if any
     		e.printStackTrace();
     	  }
@@ -106,7 +104,6 @@ public class DomainAssignment {
 	//Print the synsets of the "electronics" domain
 	public static void main(String argv[]){
 		DomainAssignment d =new DomainAssignment();
-		d.readFile(DomainAssignment.fileName);
 		for (String s : d.getSynsetsByDomain("electronics")){
 			System.out.println(s);
 		}

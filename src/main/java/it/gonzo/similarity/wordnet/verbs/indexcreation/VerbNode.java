@@ -281,7 +281,7 @@ public class VerbNode {
         //TODO: Eliminar - no tiene sentido, no forman parte del wordnet
         double avg_holo_ic = 0.0;
         LinkedList<VerbNode> allHolonyms = new LinkedList<VerbNode>();
-        temp2.removeAll(temp1);
+        temp2 = new LinkedList<VerbNode>();
         allHolonyms.addAll(temp2);
 
         temp1 = new LinkedList<VerbNode>();

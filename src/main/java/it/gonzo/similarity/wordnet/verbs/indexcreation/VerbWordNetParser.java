@@ -54,6 +54,7 @@ public class VerbWordNetParser
 		catch (FileNotFoundException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 				
 		String line = null;
@@ -191,6 +192,14 @@ public class VerbWordNetParser
 			{			
 				e.printStackTrace();
 			}
+		}
+		try 
+		{
+			ontology.close();
+		} 
+		catch (IOException e) 
+		{			
+			e.printStackTrace();
 		}
 		// breadth-first pass from the root to assign node depths
 		LinkedList<VerbNode> l_nodes = new LinkedList<VerbNode>();
