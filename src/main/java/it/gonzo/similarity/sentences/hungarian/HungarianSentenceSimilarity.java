@@ -55,9 +55,6 @@ public class HungarianSentenceSimilarity extends AbstractSentenceSimilarity {
 		String POS = getWordNetPOS(t1.getPOS());
 		if (POS == null || !POS.equals(getWordNetPOS(t2.getPOS())))
 			return 0;
-		// A word the index lacks for that part of speech has no most common sense.
-		if (!sim_calculator.containWord(t1.getWord(), POS) || !sim_calculator.containWord(t2.getWord(), POS))
-			return 0;
 		return sim_calculator.getMostCommonSenseSimilarity(t1.getWord(), t2.getWord(), measure, POS, ic_type);
 	}
 
