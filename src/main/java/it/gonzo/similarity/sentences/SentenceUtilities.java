@@ -140,11 +140,7 @@ public class SentenceUtilities {
 	 */
 	public String tagSentence(String sentence){
 		
-		String tagged_sentence="";
-		
-		tagged_sentence = tagger.Tag(sentence);
-		
-		return tagged_sentence;
+		return tagger.Tag(sentence);
 	}
 
 	

@@ -120,7 +120,6 @@ public abstract class AbstractSearchEngineSimilarity implements SearchEngineSimi
 	 * infinity.
 	 */
 	public double calculateNGD(BigInteger hits_word1, BigInteger hits_word2, BigInteger hits_common){
-		double res = 0D;
 		double gx_w1 = hits_word1.doubleValue()/getTotalCount().doubleValue();
 			gx_w1 = Math.log10(1/gx_w1);
 			
@@ -130,9 +129,7 @@ public abstract class AbstractSearchEngineSimilarity implements SearchEngineSimi
 		double gx_common = hits_common.doubleValue()/getTotalCount().doubleValue();
 			gx_common = Math.log10(1/gx_common);
 			
-		res = (1-((gx_common-getMin(gx_w1,gx_w2))/getMax(gx_w1,gx_w2)));
-				
-		return res;
+		return (1-((gx_common-getMin(gx_w1,gx_w2))/getMax(gx_w1,gx_w2)));
 	}
 
 	/**

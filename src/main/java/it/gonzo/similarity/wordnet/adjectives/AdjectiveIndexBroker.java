@@ -128,40 +128,30 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 	{
 		double[] results=new double[5];
 		
-		for(int i=0;i<results.length;i++)
-			results[i]=0;
-		
-		double pert_sim=0,attibute_sim=0,related_to_v_sim=0,related_to_n_sim=0,part_of_verb_sim=0;
-		
 		
 		if(getRelatedPOSFromIndex(doc_adj1,PERTAINYM_NOUN).length>0 && getRelatedPOSFromIndex(doc_adj2,PERTAINYM_NOUN).length>0)
 		{
-			pert_sim=getSim(getRelatedPOSFromIndex(doc_adj1,PERTAINYM_NOUN),getRelatedPOSFromIndex(doc_adj2,PERTAINYM_NOUN),"N", measure, ic_type);
-			results[0]=pert_sim;
+			results[0]=getSim(getRelatedPOSFromIndex(doc_adj1,PERTAINYM_NOUN),getRelatedPOSFromIndex(doc_adj2,PERTAINYM_NOUN),"N", measure, ic_type);
 		}
 		
 		if(getRelatedPOSFromIndex(doc_adj1,ATTRIBUTE).length>0 && getRelatedPOSFromIndex(doc_adj2,ATTRIBUTE).length>0)
 		{
-			attibute_sim=getSim(getRelatedPOSFromIndex(doc_adj1,ATTRIBUTE),getRelatedPOSFromIndex(doc_adj2,ATTRIBUTE),"N", measure, ic_type);
-			results[1]=attibute_sim;
+			results[1]=getSim(getRelatedPOSFromIndex(doc_adj1,ATTRIBUTE),getRelatedPOSFromIndex(doc_adj2,ATTRIBUTE),"N", measure, ic_type);
 		}
 		
 		if(getRelatedPOSFromIndex(doc_adj1,RELATED).length>0 && getRelatedPOSFromIndex(doc_adj2,RELATED).length>0)
 		{
-			related_to_v_sim=getSim(getRelatedPOSFromIndex(doc_adj1,RELATED),getRelatedPOSFromIndex(doc_adj2,RELATED),"V", measure, ic_type);
-			results[2]=related_to_v_sim;
+			results[2]=getSim(getRelatedPOSFromIndex(doc_adj1,RELATED),getRelatedPOSFromIndex(doc_adj2,RELATED),"V", measure, ic_type);
 		}
 		
 		if(getRelatedPOSFromIndex(doc_adj1,RELATED).length>0 && getRelatedPOSFromIndex(doc_adj2,RELATED).length>0)
 		{
-			related_to_n_sim=getSim(getRelatedPOSFromIndex(doc_adj1,RELATED),getRelatedPOSFromIndex(doc_adj2,RELATED),"N", measure, ic_type);
-			results[3]=related_to_n_sim;
+			results[3]=getSim(getRelatedPOSFromIndex(doc_adj1,RELATED),getRelatedPOSFromIndex(doc_adj2,RELATED),"N", measure, ic_type);
 		}
 		
 		if(getRelatedPOSFromIndex(doc_adj1,PARTICIPLE_VERB).length>0 && getRelatedPOSFromIndex(doc_adj2,PARTICIPLE_VERB).length>0)
 		{
-			part_of_verb_sim=getSim(getRelatedPOSFromIndex(doc_adj1,PARTICIPLE_VERB),getRelatedPOSFromIndex(doc_adj2,PARTICIPLE_VERB),"V", measure, ic_type);
-			results[4]=part_of_verb_sim;
+			results[4]=getSim(getRelatedPOSFromIndex(doc_adj1,PARTICIPLE_VERB),getRelatedPOSFromIndex(doc_adj2,PARTICIPLE_VERB),"V", measure, ic_type);
 		}
 		
 		return computeMax(results);

@@ -24,8 +24,8 @@ public class AdverbIndexBroker extends AbstractIndexBroker {
 	 * Similarities between related nouns and adjectives, found by synset id, are handed to these
 	 * two measures.
 	 */
-	private WordNetNounICSimilarityMeasure noun_sim=new WordNetNounICSimilarityMeasure("WordNet IC Noun measure","WordNet 3.0");;
-	private WordNetAdjectiveSimilarityMeasure adj_sim=new WordNetAdjectiveSimilarityMeasure("WordNet IC Noun measure","WordNet 3.0");;
+	private WordNetNounICSimilarityMeasure noun_sim=new WordNetNounICSimilarityMeasure("WordNet IC Noun measure","WordNet 3.0");
+	private WordNetAdjectiveSimilarityMeasure adj_sim=new WordNetAdjectiveSimilarityMeasure("WordNet IC Noun measure","WordNet 3.0");
 
 	public AdverbIndexBroker(final String indexPath) {
 		super(indexPath);
@@ -82,30 +82,20 @@ public class AdverbIndexBroker extends AbstractIndexBroker {
 	 * one target; otherwise its slot stays 0.
 	 */
 	private double getExternalSim(final Document doc_adv1, final Document doc_adv2, final String measure, final int ic_type) {		
-		double domain_sim=0;
-		double region_sim=0;
-		double usage_sim=0;
-		double rel_adj_sim=0;
 		double[] results=new double[4];
 		
-		for(int i=0;i<results.length;i++)
-			results[i]=0;			
 		
 		if(getRelatedPOSFromIndex(doc_adv1, DOMAIN_N).length >0 && getRelatedPOSFromIndex(doc_adv2, DOMAIN_N).length >0){
-			domain_sim=getSim(getRelatedPOSFromIndex(doc_adv1, DOMAIN_N), getRelatedPOSFromIndex(doc_adv2, DOMAIN_N), "N", measure, ic_type);
-			results[0]=domain_sim;
+			results[0]=getSim(getRelatedPOSFromIndex(doc_adv1, DOMAIN_N), getRelatedPOSFromIndex(doc_adv2, DOMAIN_N), "N", measure, ic_type);
 		}
 		if(getRelatedPOSFromIndex(doc_adv1, REGION_N).length >0 && getRelatedPOSFromIndex(doc_adv2, REGION_N).length >0){
-			region_sim=getSim(getRelatedPOSFromIndex(doc_adv1, REGION_N), getRelatedPOSFromIndex(doc_adv2, REGION_N), "N", measure, ic_type);
-			results[1]=region_sim;
+			results[1]=getSim(getRelatedPOSFromIndex(doc_adv1, REGION_N), getRelatedPOSFromIndex(doc_adv2, REGION_N), "N", measure, ic_type);
 		}
 		if(getRelatedPOSFromIndex(doc_adv1, USAGE_N).length >0 && getRelatedPOSFromIndex(doc_adv2, USAGE_N).length >0){
-			usage_sim=getSim(getRelatedPOSFromIndex(doc_adv1, USAGE_N), getRelatedPOSFromIndex(doc_adv2, USAGE_N), "N", measure, ic_type);
-			results[2]=usage_sim;
+			results[2]=getSim(getRelatedPOSFromIndex(doc_adv1, USAGE_N), getRelatedPOSFromIndex(doc_adv2, USAGE_N), "N", measure, ic_type);
 		}
 		if(getRelatedPOSFromIndex(doc_adv1, RELATED_FROM_ADJ).length >0 && getRelatedPOSFromIndex(doc_adv2, RELATED_FROM_ADJ).length >0){
-			rel_adj_sim=getSim(getRelatedPOSFromIndex(doc_adv1, RELATED_FROM_ADJ), getRelatedPOSFromIndex(doc_adv2, RELATED_FROM_ADJ), "ADJ", measure, ic_type);
-			results[3]=rel_adj_sim;
+			results[3]=getSim(getRelatedPOSFromIndex(doc_adv1, RELATED_FROM_ADJ), getRelatedPOSFromIndex(doc_adv2, RELATED_FROM_ADJ), "ADJ", measure, ic_type);
 		}
 		
 			

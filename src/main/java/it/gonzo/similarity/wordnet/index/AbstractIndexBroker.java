@@ -151,7 +151,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 			return -1;
 		}
 		while(!intersection.isEmpty()){
-			final String offset = intersection.removeFirst().toString();
+			final String offset = intersection.removeFirst();
 			switch(ic_type) {
 			case 0: current = getIntrinsicIC(offset);
 					break;
@@ -192,8 +192,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	
 	private int getDepth(final String syn_id){
 		// Fails if the id has no document or its "depth" is not an integer.
-		int depth=Integer.parseInt(getHitsBySynsetID(syn_id).get("depth"));
-		return depth;
+		return Integer.parseInt(getHitsBySynsetID(syn_id).get("depth"));
 	}
 	
 	/**
@@ -209,7 +208,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 		Document res = null;
 		final LinkedList<String> intersection = getIntersection(getRelatedPOSFromIndex(doc1, "hypernym"), getRelatedPOSFromIndex(doc2, "hypernym"));
 		while(!intersection.isEmpty()) {
-			final String offset = intersection.removeFirst().toString();
+			final String offset = intersection.removeFirst();
 			current = getIntrinsicIC(offset);
 			if(current > best) {
 				best = current;
@@ -234,7 +233,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 			return -1;
 		}
 		while(!intersection.isEmpty()){
-			offset = intersection.removeFirst().toString();
+			offset = intersection.removeFirst();
 			current = getConceptDepthFromID(offset);
 			if(current > best){
 				best = current;
@@ -301,11 +300,10 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 		final LinkedList<String> intersection = new LinkedList<String>();
 		for(int i=0;i<values1.length;i++){
 			for(int j=0;j<values2.length;j++){
-				if(values1[i].equalsIgnoreCase(values2[j]))
-					if(values1!=null){
-						intersection.add(values1[i]);
-						break;
-					}
+				if(values1[i].equalsIgnoreCase(values2[j])){
+					intersection.add(values1[i]);
+					break;
+				}
 			}
 		}
 		return intersection;
@@ -347,18 +345,15 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	}
 	
 	public double getIntrinsicIC(final String synsetId) {
-		final double IC = Double.parseDouble(getHitsBySynsetID(synsetId).get("ic"));
-		return IC;
+		return Double.parseDouble(getHitsBySynsetID(synsetId).get("ic"));
 	}
 	
 	public double getDepthScaledIIC(final String synsetId) {
-		final double DIIC = Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthIIC"));
-		return DIIC;
+		return Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthIIC"));
 	}
 	
 	public double getDepthScaledEIC(final String synsetId) {
-		final double DEIC = Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthEIC"));
-		return DEIC;
+		return Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthEIC"));
 	}
 	
 	public String getGloss(final String synsetId) {
@@ -392,8 +387,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	 * Needs a non-empty array, since index 0 seeds the result.
 	 */
 	public double computeMax(final double[] partial_results){
-		double max=0;
-		max=partial_results[0];
+		double max=partial_results[0];
 		for(int i=0;i<partial_results.length;i++){
 			if(partial_results[i]>max)
 				max=partial_results[i];
@@ -405,8 +399,7 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	 * Needs a non-empty array, since index 0 seeds the result.
 	 */
 	public double computeMin(final double[] partial_results){
-		double min=0;
-		min=partial_results[0];
+		double min=partial_results[0];
 		for(int i=0;i<partial_results.length;i++){
 			if(partial_results[i]<min)
 				min=partial_results[i];

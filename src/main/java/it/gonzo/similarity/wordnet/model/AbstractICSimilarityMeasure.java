@@ -213,8 +213,7 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 	 */
 	private double getResnikSimilarity(Document docWord1, Document docWord2, int ic_type) {
 		// There is no -1 check here. A -1 still loses to the initial best of 0 in getSimilarity.
-		double icmsca = index_broker.getBestMSCAValue(docWord1, docWord2, ic_type);
-		return icmsca;
+		return index_broker.getBestMSCAValue(docWord1, docWord2, ic_type);
 	}
 
 	/**
@@ -299,17 +298,12 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 	 */
 	public double getICCompoundSimilarity(LinkedList<String> compound_1, LinkedList<String> compound_2,
 									    String measure, int ic_type) {
-		double res =  0;
-		String head1 = "";
-		String head2 = "";
-		String modifier1 = "";
-		String modifier2 = "";
 		// Each list needs at least two elements: index 0 is the head and index 1 the modifier.
 		// Later elements are ignored.
-		head1 = compound_1.get(0);
-		modifier1 = compound_1.get(1);
-		head2 = compound_2.get(0);
-		modifier2 = compound_2.get(1);
+		String head1 = compound_1.get(0);
+		String modifier1 = compound_1.get(1);
+		String head2 = compound_2.get(0);
+		String modifier2 = compound_2.get(1);
 
 		// Compounds are always compared as nouns, so both parts take the sense-by-sense search.
 		double head_sim = getSimilarity(head1, head2, measure, "N", ic_type);
@@ -319,8 +313,7 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 		// This is (1+w)*m * (2-w)*h / 2. With w = 0.5 it is 1.125*m*h, so m = 0.8 and h = 0.6 give
 		// 0.54. An unknown word's NEGATIVE_INFINITY propagates, or becomes NaN when the other
 		// similarity is 0.
-		res = (((HEAD_COMPOUND_WEIGHT * modifier_sim)+modifier_sim)*(((1 - HEAD_COMPOUND_WEIGHT) * head_sim)+head_sim))/2;
-		return res;
+		return (((HEAD_COMPOUND_WEIGHT * modifier_sim)+modifier_sim)*(((1 - HEAD_COMPOUND_WEIGHT) * head_sim)+head_sim))/2;
 	}
 
 	public boolean containWord(String word) {
@@ -382,13 +375,10 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 					if (synset != null && POS.equalsIgnoreCase("ADJ")){
 						// Only the pertainym noun becomes the token for the adjective.
 						String related_noun = synset.get("pertainym_noun");
-						String related_attribute_noun = synset.get("attribute");
 						temp.add(new TaggedToken(related_noun, "N"));
 					}
 					else if (synset != null && POS.equalsIgnoreCase("ADV")){
 						String related_noun = synset.get(AdverbIndexBroker.DOMAIN_N);
-						String related_REGION_NOUN = synset.get(AdverbIndexBroker.REGION_N);
-						String related_USAGE_NOUN = synset.get(AdverbIndexBroker.USAGE_N);
 						// Only the domain noun becomes the token for the adverb.
 						temp.add(new TaggedToken(related_noun, "N"));
 					}

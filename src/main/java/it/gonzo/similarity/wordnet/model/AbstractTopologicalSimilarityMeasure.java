@@ -114,15 +114,13 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 	private double getDocTopologicalSimilarity(Document doc_1, Document doc_2, String measure){
 		// Names are matched ignoring case; any other name yields -1.
 		if (measure.equalsIgnoreCase("Wu and Palmer")){
-			double res = getWuAndPalmerSimilarity(doc_1, doc_2 );
-			return res;
+			return getWuAndPalmerSimilarity(doc_1, doc_2 );
 		}
 		else if (measure.equalsIgnoreCase("Li")){
 			return getLiSimilarity(doc_1, doc_2);
 		}
 		else if (measure.equalsIgnoreCase("Leacock")){
-			double res = getLeacockSimilarity(doc_1, doc_2);
-			return res;
+			return getLeacockSimilarity(doc_1, doc_2);
 		}
 		else
 			return -1;
@@ -143,9 +141,7 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 		double first = -Math.log((double) best_path / max_depth_doubled);
 		// Dividing by ln 2 turns this into -log2(path / 26). A path of 1 gives 4.70, a path of 13
 		// gives 1, and a path of 26 or longer gives 0 or less.
-		double second = first / Math.log(2.0);
-		double res = second;
-		return res;
+		return first / Math.log(2.0);
 	}
 
 	/**
@@ -166,10 +162,9 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 		double BETA=0.6;
 		// The fraction is tanh(BETA * depth). A path of 2 and a depth of 3 give e^-0.4 * tanh(1.8)
 		// ≈ 0.670 * 0.947 ≈ 0.635. A depth of 0 gives 0.
-		double res = Math.exp(-ALFA*sh_pht)*
+		return Math.exp(-ALFA*sh_pht)*
 					((Math.exp(BETA*depth_masca)-Math.exp(-BETA*depth_masca))/
 					  (Math.exp(BETA*depth_masca)+Math.exp(-BETA*depth_masca)));
-		return res;
 	}
 
 
@@ -188,12 +183,11 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 		int w1_to_msca = index_broker.getPathToMSCALenght(word1, index_broker.getBestMSCAValueAsADoc(word1, word2));
 		int w2_to_msca = index_broker.getPathToMSCALenght(word2, index_broker.getBestMSCAValueAsADoc(word1, word2));
 		int depth = index_broker.getBestMSCADepth(word1, word2);
-		double num = (double) (2* depth);
+		double num = 2* depth;
 		// With depth 4 and paths 1 and 2, the result is 8 / 11 ≈ 0.727. Depth 0 with both paths 0
 		// gives NaN, which loses to the initial best of 0.
-		double den = (double) (w1_to_msca + w2_to_msca + (2 * depth));
-		double res = num / den;
-		return res;
+		double den = w1_to_msca + w2_to_msca + (2 * depth);
+		return num / den;
 
 	}
 
@@ -205,27 +199,18 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 	 * @param measure the measure to be used
 	 */
 	public double getTopologicalCompoundSimilarity(LinkedList<String> compound_1, LinkedList<String> compound_2,String measure) {
-		double res =  0;
-		double head_sim = 0;
-		double modifier_sim = 0;
-		String head1 = "";
-		String head2 = "";
-		String modifier1 = "";
-		String modifier2 = "";
-		head1 = compound_1.get(0);
-		modifier1 = compound_1.get(1);
-		head2 = compound_2.get(0);
-		modifier2 = compound_2.get(1);
+		String head1 = compound_1.get(0);
+		String modifier1 = compound_1.get(1);
+		String head2 = compound_2.get(0);
+		String modifier2 = compound_2.get(1);
 
 
-		head_sim = getTopologicalSimilarity(head1, head2, measure);
-		modifier_sim = getTopologicalSimilarity(modifier1, modifier2, measure);
+		double head_sim = getTopologicalSimilarity(head1, head2, measure);
+		double modifier_sim = getTopologicalSimilarity(modifier1, modifier2, measure);
 		double ALFA = 0.5;
 		// This uses the same head/modifier combination as the IC version with a fixed weight of
 		// 0.5, so the result is 1.125 * modifier_sim * head_sim.
-		res = (((ALFA * modifier_sim)+modifier_sim)*(((1 - ALFA) * head_sim)+head_sim))/2;
-
-		return res;
+		return (((ALFA * modifier_sim)+modifier_sim)*(((1 - ALFA) * head_sim)+head_sim))/2;
 	}
 
 }

@@ -287,8 +287,6 @@ public double computeGoogleSimilarity(String word1, String word2, int score_type
 		//to state a connection with different Part of speech
 		
 		
-		for (int i=0;i<sim.length;i++)
-			sim[i]=0;
 		String t1 = token_1.getWord();
 		String t2 = token_2.getWord();
 
@@ -317,8 +315,6 @@ public double computeGoogleSimilarity(String word1, String word2, int score_type
 				max=sim[i];
 				}
 		}
-	   for (int i=0;i<sim.length;i++)
-			sim[i]=0;
 	 return max;
 	
 	}

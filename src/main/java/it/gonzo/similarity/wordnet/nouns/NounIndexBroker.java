@@ -26,15 +26,13 @@ public class NounIndexBroker extends AbstractIndexBroker {
 	@Override
 	public double getExtendedIC(String synsetId) {
 		// The stored extended_ic value must parse as a double, or NumberFormatException is thrown.
-		double eic = Double.parseDouble(getHitsBySynsetID(synsetId).get("extended_ic"));
-		return eic;
+		return Double.parseDouble(getHitsBySynsetID(synsetId).get("extended_ic"));
 	}
 
 	@Override
 	public double getDepthScaledEIC(String synsetId) {
 		// The same rule applies to the DepthEIC field.
-		double DIIC = Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthEIC"));
-		return DIIC;
+		return Double.parseDouble(getHitsBySynsetID(synsetId).get("DepthEIC"));
 	}
 
 	/**

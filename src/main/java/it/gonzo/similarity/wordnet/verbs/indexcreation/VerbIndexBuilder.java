@@ -44,7 +44,6 @@ public class VerbIndexBuilder {
     private final String IMMEDIATE_HYPONYM = "ihyponym";
 
     private VerbWordNetParser parser;
-    private int numConDom = 0;
 
     public VerbIndexBuilder(VerbWordNetParser parser) {
 
@@ -67,7 +66,6 @@ public class VerbIndexBuilder {
             writer = new IndexWriter(INDEX_DIR, new WhitespaceAnalyzer(), IndexWriter.MaxFieldLength.UNLIMITED);
             current = parser.getNodes();
             // Build the index
-            int num = 0;
             for (VerbNode n : current.values()) {
                 Document doc = new Document();
                 doc.add(new Field(SYNSET, n.getSynsetId(), Field.Store.YES, Field.Index.ANALYZED));

@@ -304,7 +304,6 @@ public class VerbNode {
         double other_ic = (avg_ant_ic * antonyms.size() + avg_holo_ic * allHolonyms.size() + avg_mero_ic * allMeronyms.size()) / (antonyms.size() + allHolonyms.size() + allMeronyms.size());
         double other_rel = antonyms.size() + allHolonyms.size() + allMeronyms.size();
         if (other_rel == 0) {
-            extended_ic = isa_ic;
             return isa_ic;
         } else {
             // Example: isa_ic 0.8 and other_ic 0.5 give 0.8 * 0.8 + 0.2 * 0.5 = 0.74.
@@ -322,13 +321,11 @@ public class VerbNode {
      * Counts the node itself, so a root returns 1.
      */
     public int getHypenymCount() {
-        LinkedList<VerbNode> hypernyms = getAllHypernyms();
-        return hypernyms.size();
+        return getAllHypernyms().size();
     }
 
     public int getHyponymCount() {
-        LinkedList<VerbNode> hyponyms = getAllHyponyms();
-        return hyponyms.size();
+        return getAllHyponyms().size();
     }
 
     public LinkedList<VerbNode> getImmediateHypernyms() {
@@ -361,8 +358,7 @@ public class VerbNode {
      * rebuilt on every call.
      */
     public double getInformationContent() {
-        double ic = 1 - (Math.log(getHyponymCount() + 1) / Math.log(2)) / (Math.log(VerbWordNetParser.TOTAL_VERB_COUNT) / Math.log(2));
-        return ic;
+        return 1 - (Math.log(getHyponymCount() + 1) / Math.log(2)) / (Math.log(VerbWordNetParser.TOTAL_VERB_COUNT) / Math.log(2));
     }
 
     public LinkedList<VerbNode> getEntailment() {

@@ -39,7 +39,6 @@ public class VerbWordNetParser
 	
 	public void parseOntology(String ontologyFile)
 	{		
-		int number_of_roots = 0;
 		// Id "0" is the super root that hypernym-less synsets get attached to.
 		VerbNode ROOT = new VerbNode("0","VERB");
 		ROOT.setGloss("SUPER_ROOT");
@@ -82,7 +81,6 @@ public class VerbWordNetParser
 			
 		}
 				
-		int riga=0;		
 		while (line!= null){			
 			int index = line.indexOf('|');
 			// The gloss starts two characters after '|', past the bar and its following space.
