@@ -2,6 +2,7 @@ package it.gonzo.assessor;
 
 import it.gonzo.searchengine.similarity.google.GoogleSearchEngineSimilarity;
 import it.gonzo.searchengine.similarity.yahoo.YahooSearchEngineSimilarity;
+import it.gonzo.similarity.utils.SimilarityConstants;
 
 /**
  * Routes word-pair similarity requests to the Google or the Yahoo measure, chosen by engine name.
@@ -39,16 +40,16 @@ public class SearchEngineAssessor {
 	 */
 	public double getPMIIRSimilarity(String word1, String word2, String search_engine, int score_type){
 		
-		if(search_engine.equalsIgnoreCase("Google") && score_type==1){
+		if(search_engine.equalsIgnoreCase("Google") && score_type==SimilarityConstants.TURNEY_SCORE_1){
 			return google_sim.getTurneyScore1(word1, word2);
 		}
-		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==1){
+		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==SimilarityConstants.TURNEY_SCORE_1){
 			return yahoo_sim.getTurneyScore1(word1, word2);
 		}
-		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==2){
+		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==SimilarityConstants.TURNEY_SCORE_2){
 			return yahoo_sim.getTurneyScore2(word1, word2);
 		}
-		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==3){
+		else if(search_engine.equalsIgnoreCase("Yahoo") && score_type==SimilarityConstants.TURNEY_SCORE_3){
 			return yahoo_sim.getTurneyScore3(word1, word2);
 		}
 		

@@ -51,7 +51,7 @@ public class GoogleSearchEngineSimilarity
 	public BigInteger getHitsCount(String word) {
 		// An IOException is rethrown as a RuntimeException, as in the Yahoo measure, so a failed
 		// search is not taken for zero hits.
-		BigInteger hit_count = new BigInteger("0");
+		BigInteger hit_count = BigInteger.ZERO;
 		try {
 			URL url = new URL(endpoint + "?key=" + api_key + "&cx=" + engine_id
 					+ "&q=" + URLEncoder.encode(word, StandardCharsets.UTF_8));

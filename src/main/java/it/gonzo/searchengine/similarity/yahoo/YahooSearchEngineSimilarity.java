@@ -44,7 +44,7 @@ public class YahooSearchEngineSimilarity
 	public BigInteger getHitsCount(String word) {
 		// An IOException or SearchException is rethrown as a RuntimeException, so a failed search
 		// is not taken for zero hits.
-		BigInteger hit_count = new BigInteger("0");
+		BigInteger hit_count = BigInteger.ZERO;
 		 WebSearchResults results = null;
 			try {
 				results = search_client.webSearch(new WebSearchRequest(word));

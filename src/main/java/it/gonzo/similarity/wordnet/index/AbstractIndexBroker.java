@@ -1,5 +1,6 @@
 package it.gonzo.similarity.wordnet.index;
 
+import it.gonzo.similarity.utils.SimilarityConstants;
 import it.gonzo.similarity.wordnet.senses.MostCommonSenseIndexBroker;
 
 import java.io.File;
@@ -153,13 +154,13 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 		while(!intersection.isEmpty()){
 			final String offset = intersection.removeFirst();
 			switch(ic_type) {
-			case 0: current = getIntrinsicIC(offset);
+			case SimilarityConstants.INTRINSIC_IC: current = getIntrinsicIC(offset);
 					break;
-			case 1: current = getExtendedIC(offset);
+			case SimilarityConstants.EXTENDED_IC: current = getExtendedIC(offset);
 					break;
-			case 2: current = getDepthScaledIIC(offset);
+			case SimilarityConstants.DEPTH_SCALED_INTRINSIC_IC: current = getDepthScaledIIC(offset);
 					break;
-			case 3: current = getDepthScaledEIC(offset);
+			case SimilarityConstants.DEPTH_SCALED_EXTENDED_IC: current = getDepthScaledEIC(offset);
 					break;			
 			default: break;
 			}
@@ -437,13 +438,13 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 				synset= getHitsBySynsetID(next);
 				String ic = null;
 				switch(ic_type) {
-				case 0: ic = synset.get("ic");
+				case SimilarityConstants.INTRINSIC_IC: ic = synset.get("ic");
 						break;
-				case 1: ic = synset.get("extended_ic");
+				case SimilarityConstants.EXTENDED_IC: ic = synset.get("extended_ic");
 						break;
-				case 2: ic = synset.get("DepthIIC");
+				case SimilarityConstants.DEPTH_SCALED_INTRINSIC_IC: ic = synset.get("DepthIIC");
 						break;
-				case 3: ic = synset.get("DepthEIC");
+				case SimilarityConstants.DEPTH_SCALED_EXTENDED_IC: ic = synset.get("DepthEIC");
 						break;
 				default: break;
 				}

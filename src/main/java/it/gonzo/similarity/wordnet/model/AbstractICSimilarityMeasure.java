@@ -1,5 +1,6 @@
 package it.gonzo.similarity.wordnet.model;
 
+import it.gonzo.similarity.utils.SimilarityConstants;
 import it.gonzo.similarity.utils.TaggedToken;
 import it.gonzo.similarity.wordnet.adverbs.AdverbIndexBroker;
 import it.gonzo.similarity.wordnet.index.AbstractIndexBroker;
@@ -259,21 +260,21 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 		double[] res = new double[2];
 		// Only ic_type 0 to 3 selects a field. Any other value leaves both ICs at 0.0.
 		switch (ic_type) {
-		case 0:
+		case SimilarityConstants.INTRINSIC_IC:
 			// Each document must carry the field for the chosen ic_type, and its value must parse
 			// as a double.
 			res[0] = Double.parseDouble(synset1.get("ic"));
 			res[1] = Double.parseDouble(synset2.get("ic"));
 			break;
-		case 1:
+		case SimilarityConstants.EXTENDED_IC:
 			res[0] = Double.parseDouble(synset1.get("extended_ic"));
 			res[1] = Double.parseDouble(synset2.get("extended_ic"));
 			break;
-		case 2:
+		case SimilarityConstants.DEPTH_SCALED_INTRINSIC_IC:
 			res[0] = Double.parseDouble(synset1.get("DepthIIC"));
 			res[1] = Double.parseDouble(synset2.get("DepthIIC"));
 			break;
-		case 3 :
+		case SimilarityConstants.DEPTH_SCALED_EXTENDED_IC:
 			res[0] = Double.parseDouble(synset1.get("DepthEIC"));
 			res[1] = Double.parseDouble(synset2.get("DepthEIC"));
 			break;

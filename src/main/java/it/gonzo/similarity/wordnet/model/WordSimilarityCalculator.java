@@ -2,6 +2,7 @@ package it.gonzo.similarity.wordnet.model;
 
 import it.gonzo.searchengine.similarity.google.GoogleSearchEngineSimilarity;
 import it.gonzo.searchengine.similarity.yahoo.YahooSearchEngineSimilarity;
+import it.gonzo.similarity.utils.SimilarityConstants;
 import it.gonzo.similarity.utils.TaggedToken;
 import it.gonzo.similarity.wordnet.adjectives.WordNetAdjectiveSimilarityMeasure;
 import it.gonzo.similarity.wordnet.adverbs.WordNetAdverbsSimilarityMeasure;
@@ -242,9 +243,9 @@ public double computeGoogleSimilarity(String word1, String word2, int score_type
 	double res=0.0;
 	if (method.equalsIgnoreCase("NGD")) res=google_assessor.getNGDSimilarity(word1, word2);
 	else if (method.equalsIgnoreCase("PMI-IR")){
-		if (score_type==1)res=google_assessor.getTurneyScore1(word1, word2);
-		else if (score_type==2)res=google_assessor.getTurneyScore2(word1, word2);
-		else if (score_type==3)res=google_assessor.getTurneyScore3(word1, word2);
+		if (score_type==SimilarityConstants.TURNEY_SCORE_1)res=google_assessor.getTurneyScore1(word1, word2);
+		else if (score_type==SimilarityConstants.TURNEY_SCORE_2)res=google_assessor.getTurneyScore2(word1, word2);
+		else if (score_type==SimilarityConstants.TURNEY_SCORE_3)res=google_assessor.getTurneyScore3(word1, word2);
 	}
 	return res;
 }   
@@ -258,9 +259,9 @@ public double computeGoogleSimilarity(String word1, String word2, int score_type
 		double res=0.0;
 		if (method.equalsIgnoreCase("NGD")) res=yahoo_assessor.getNGDSimilarity(word1, word2);
 		else if (method.equalsIgnoreCase("PMI-IR")){
-			if (score_type==1)res=yahoo_assessor.getTurneyScore1(word1, word2);
-			else if (score_type==2)res=yahoo_assessor.getTurneyScore2(word1, word2);
-			else if (score_type==3)res=yahoo_assessor.getTurneyScore3(word1, word2);
+			if (score_type==SimilarityConstants.TURNEY_SCORE_1)res=yahoo_assessor.getTurneyScore1(word1, word2);
+			else if (score_type==SimilarityConstants.TURNEY_SCORE_2)res=yahoo_assessor.getTurneyScore2(word1, word2);
+			else if (score_type==SimilarityConstants.TURNEY_SCORE_3)res=yahoo_assessor.getTurneyScore3(word1, word2);
 		}
 		return res;
 	}  
