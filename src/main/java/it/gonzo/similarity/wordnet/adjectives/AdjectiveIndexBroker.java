@@ -164,7 +164,7 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 	 */
 	private double getSim(String[] adj1, String[] adj2, String POS, String measure, int ic_type)
 	{
-		double temp=0,res=0;
+		double current=0,res=0;
 		
 		for(int i=0;i<adj1.length;i++)
 		{
@@ -173,12 +173,12 @@ public class AdjectiveIndexBroker extends AbstractIndexBroker
 				String s1=adj1[i];
 				String s2=adj2[j];
 				if(POS.equalsIgnoreCase("N"))
-					temp=noun_sim.getICSimilaritybySynsetID(s1, s2, measure, "N", ic_type);
+					current=noun_sim.getICSimilaritybySynsetID(s1, s2, measure, "N", ic_type);
 					else if(POS.equalsIgnoreCase("V"))
-						temp=verb_sim.getICSimilaritybySynsetID(s1, s2, measure, "V", ic_type);
+						current=verb_sim.getICSimilaritybySynsetID(s1, s2, measure, "V", ic_type);
 						
-					if(temp>res)
-						res=temp;
+					if(current>res)
+						res=current;
 					
 			}				
 		}

@@ -108,20 +108,20 @@ public class AdverbIndexBroker extends AbstractIndexBroker {
 	 */
 	private double getSim(final String[] adv1, final String[] adv2, final String POS, final String measure,
 			final int ic_type) {
-		double temp=0;
+		double current=0;
 		double res=0;
 		for(int i=0;i<adv1.length;i++){
 			for(int j=0;j<adv2.length;j++){
 				String s1=adv1[i];
 				String s2=adv2[j];
 				if(POS.equalsIgnoreCase("N")){
-					temp=noun_sim.getICSimilaritybySynsetID(s1, s2, measure, "N", ic_type);
+					current=noun_sim.getICSimilaritybySynsetID(s1, s2, measure, "N", ic_type);
 				}
 				else if(POS.equalsIgnoreCase("ADJ")){
-					temp=adj_sim.getICSimilaritybySynsetID(s1, s2, measure, "ADJ", ic_type);
+					current=adj_sim.getICSimilaritybySynsetID(s1, s2, measure, "ADJ", ic_type);
 				}
-				if(temp>res)
-					res=temp;
+				if(current>res)
+					res=current;
 			}
 		}
 		return res;

@@ -283,8 +283,8 @@ public abstract class AbstractIndexBroker implements IndexBroker {
 	 * @return the document depth
 	 */
 	public int getConceptDepth(final Document doc){
-		final String[] d = getRelatedPOSFromIndex(doc, "hypernym");
-		return d.length;
+		final String[] hypernyms = getRelatedPOSFromIndex(doc, "hypernym");
+		return hypernyms.length;
 	}
 
 	public int getConceptDepthFromID(final String synset_id){

@@ -364,7 +364,7 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 		} else if (POS.equalsIgnoreCase("ADJ") || POS.equalsIgnoreCase("ADV")) {
 			// Adjectives and adverbs are first mapped to related nouns and then expanded as nouns.
 			// The recursion runs once, because the noun branch does not recurse.
-			LinkedList<TaggedToken> temp = new LinkedList<TaggedToken>();
+			LinkedList<TaggedToken> related_nouns = new LinkedList<TaggedToken>();
 			while (tagged_sentence.hasNext()) {
 				String next = tagged_sentence.next().getWord();
 				Document sense = index_broker.getMostCommonSense(next, POS);
@@ -376,17 +376,17 @@ public abstract class AbstractICSimilarityMeasure implements SimilarityMeasure {
 					if (synset != null && POS.equalsIgnoreCase("ADJ")){
 						// Only the pertainym noun becomes the token for the adjective.
 						String related_noun = synset.get("pertainym_noun");
-						temp.add(new TaggedToken(related_noun, "N"));
+						related_nouns.add(new TaggedToken(related_noun, "N"));
 					}
 					else if (synset != null && POS.equalsIgnoreCase("ADV")){
 						String related_noun = synset.get(AdverbIndexBroker.DOMAIN_N);
 						// Only the domain noun becomes the token for the adverb.
-						temp.add(new TaggedToken(related_noun, "N"));
+						related_nouns.add(new TaggedToken(related_noun, "N"));
 					}
 
 				}
 			}
-			return getInducedGraph(temp.iterator(), "N");
+			return getInducedGraph(related_nouns.iterator(), "N");
 		}
 		return indSentenceGraph;
 	}

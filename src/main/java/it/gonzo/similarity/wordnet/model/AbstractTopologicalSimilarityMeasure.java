@@ -156,13 +156,13 @@ public abstract class AbstractTopologicalSimilarityMeasure implements Similarity
 	 */
 	private double getLiSimilarity(Document doc_1, Document doc_2){
 
-		int sh_pht = index_broker.getBestPath(doc_1, doc_2);
+		int shortest_path = index_broker.getBestPath(doc_1, doc_2);
 		int depth_masca = index_broker.getBestMSCADepth(doc_1, doc_2);
 		double ALFA=0.2;
 		double BETA=0.6;
 		// The fraction is tanh(BETA * depth). A path of 2 and a depth of 3 give e^-0.4 * tanh(1.8)
 		// ≈ 0.670 * 0.947 ≈ 0.635. A depth of 0 gives 0.
-		return Math.exp(-ALFA*sh_pht)*
+		return Math.exp(-ALFA*shortest_path)*
 					((Math.exp(BETA*depth_masca)-Math.exp(-BETA*depth_masca))/
 					  (Math.exp(BETA*depth_masca)+Math.exp(-BETA*depth_masca)));
 	}

@@ -39,7 +39,7 @@ public class NounIndexBroker extends AbstractIndexBroker {
 	 * The noun index holds no adjective or adverb data, so these hooks always return 0.
 	 */
 	@Override
-	public double getAdjICSimilarity(String adverb1, String adverb2,
+	public double getAdjICSimilarity(String adjective1, String adjective2,
 			String measure, int ic_type) {
 		return 0;
 	}

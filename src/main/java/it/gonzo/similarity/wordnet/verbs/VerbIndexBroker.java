@@ -7,8 +7,8 @@ import it.gonzo.similarity.wordnet.index.AbstractIndexBroker;
  */
 public class VerbIndexBroker extends AbstractIndexBroker {
 
-    public VerbIndexBroker(String noun_index_path) {
-        super(noun_index_path);
+    public VerbIndexBroker(String verb_index_path) {
+        super(verb_index_path);
     }
 
     @Override
@@ -17,7 +17,7 @@ public class VerbIndexBroker extends AbstractIndexBroker {
     }
 
     @Override
-    public double getAdjICSimilarity(String adverb1, String adverb2, String measure, int ic_type) {
+    public double getAdjICSimilarity(String adjective1, String adjective2, String measure, int ic_type) {
         return 0.0;
     }
 

@@ -47,17 +47,17 @@ public class NounNode {
 	 * repeats.
 	 */
 	public LinkedList<NounNode> getAllHypernyms() {
-		LinkedList<NounNode> temp = new LinkedList<NounNode>();
+		LinkedList<NounNode> ancestors = new LinkedList<NounNode>();
 		HashSet<NounNode> seen = new HashSet<NounNode>();
-		temp.add(this);
+		ancestors.add(this);
 		seen.add(this);
-		for (int i = 0; i < temp.size(); i++) {
-			for (NounNode t : temp.get(i).hypernyms) {
+		for (int i = 0; i < ancestors.size(); i++) {
+			for (NounNode t : ancestors.get(i).hypernyms) {
 				if (seen.add(t))
-					temp.add(t);
+					ancestors.add(t);
 			}
 		}
-		return temp;
+		return ancestors;
 	}
 
 	/**

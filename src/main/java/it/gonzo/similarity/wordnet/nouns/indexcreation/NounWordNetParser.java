@@ -48,11 +48,11 @@ public class NounWordNetParser {
 			}
 		}
 		while (!l_nodes.isEmpty()) {
-			NounNode temp = l_nodes.remove(0);
-			for (NounNode n : temp.getImmediateHyponyms()) {
+			NounNode parent = l_nodes.remove(0);
+			for (NounNode n : parent.getImmediateHyponyms()) {
 				// A node is requeued whenever a deeper path is found, as in VerbWordNetParser.
-				if (n.getDepth() < temp.getDepth() + 1) {
-					n.setDepth(temp.getDepth() + 1);
+				if (n.getDepth() < parent.getDepth() + 1) {
+					n.setDepth(parent.getDepth() + 1);
 					l_nodes.add(n);
 				}
 			}

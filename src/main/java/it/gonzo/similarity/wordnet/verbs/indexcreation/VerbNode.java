@@ -79,8 +79,8 @@ public class VerbNode {
         }
     }
 
-    public void add_also_see(VerbNode substanceMeronym) {
-        also_see.add(substanceMeronym);
+    public void add_also_see(VerbNode alsoSee) {
+        also_see.add(alsoSee);
     }
 
     /**
@@ -104,31 +104,31 @@ public class VerbNode {
      * inhibit form in WordNet 3.0) stops there. Example: with A under B under C, A gives [A, B, C].
      */
     public LinkedList<VerbNode> getAllHypernyms() {
-        LinkedList<VerbNode> temp = new LinkedList<VerbNode>();
-        temp.add(this);
+        LinkedList<VerbNode> ancestors = new LinkedList<VerbNode>();
+        ancestors.add(this);
         if (expanding) {
-            return temp;
+            return ancestors;
         }
         expanding = true;
         for (VerbNode t : getImmediateHypernyms()) {
-            if (!temp.contains(t)) {
-                temp.add(t);
+            if (!ancestors.contains(t)) {
+                ancestors.add(t);
             }
-            LinkedList<VerbNode> temp1 = t.getAllHypernyms();
-            for (VerbNode n1 : temp1) {
-                if (!temp.contains(n1)) {
-                    temp.add(n1);
+            LinkedList<VerbNode> above = t.getAllHypernyms();
+            for (VerbNode n1 : above) {
+                if (!ancestors.contains(n1)) {
+                    ancestors.add(n1);
                 }
             }
         }
         expanding = false;
-        return temp;
+        return ancestors;
     }
 
     public String getAllHypernymsAsString() {
-        LinkedList<VerbNode> temp = getAllHypernyms();
+        LinkedList<VerbNode> ancestors = getAllHypernyms();
         String hypernyms = "";
-        for (VerbNode t : temp) {
+        for (VerbNode t : ancestors) {
             hypernyms += t.getSynsetId() + " ";
         }
         return hypernyms;
@@ -139,30 +139,30 @@ public class VerbNode {
      * stops as in getAllHypernyms.
      */
     public LinkedList<VerbNode> getAllHyponyms() {
-        LinkedList<VerbNode> temp = new LinkedList<VerbNode>();
+        LinkedList<VerbNode> descendants = new LinkedList<VerbNode>();
         if (expanding) {
-            return temp;
+            return descendants;
         }
         expanding = true;
         for (VerbNode t : getImmediateHyponyms()) {
-            if (!temp.contains(t)) {
-                temp.add(t);
+            if (!descendants.contains(t)) {
+                descendants.add(t);
             }
-            LinkedList<VerbNode> temp1 = t.getAllHyponyms();
-            for (VerbNode n1 : temp1) {
-                if (!temp.contains(n1)) {
-                    temp.add(n1);
+            LinkedList<VerbNode> below = t.getAllHyponyms();
+            for (VerbNode n1 : below) {
+                if (!descendants.contains(n1)) {
+                    descendants.add(n1);
                 }
             }
         }
         expanding = false;
-        return temp;
+        return descendants;
     }
 
     public String getAllHyponymsAsString() {
-        LinkedList<VerbNode> temp = getAllHyponyms();
+        LinkedList<VerbNode> descendants = getAllHyponyms();
         String hyponyms = "";
-        for (VerbNode t : temp) {
+        for (VerbNode t : descendants) {
             hyponyms += t.getSynsetId() + " ";
         }
         return hyponyms;
@@ -213,18 +213,18 @@ public class VerbNode {
     }
 
     public String getDetailedAllHypernymsAsString() {
-        LinkedList<VerbNode> temp = getAllHypernyms();
+        LinkedList<VerbNode> ancestors = getAllHypernyms();
         String hypernyms = "";
-        for (VerbNode t : temp) {
+        for (VerbNode t : ancestors) {
             hypernyms += "[" + t.getSynsetId() + " " + t.getWordsAsString() + "]";
         }
         return hypernyms;
     }
 
     public String getDetailedAllHyponymsAsString() {
-        LinkedList<VerbNode> temp = getAllHyponyms();
+        LinkedList<VerbNode> descendants = getAllHyponyms();
         String hyponyms = "";
-        for (VerbNode t : temp) {
+        for (VerbNode t : descendants) {
             hyponyms += "[" + t.getSynsetId() + " " + t.getWordsAsString() + "]";
         }
         return hyponyms;
@@ -256,21 +256,21 @@ public class VerbNode {
         LinkedList<VerbNode> allMeronyms = new LinkedList<VerbNode>();
         allMeronyms.addAll(entailment);
         
-        LinkedList<VerbNode> temp1 = new LinkedList<VerbNode>();
-        temp1.addAll(entailment);
-        temp1.retainAll(verb_group);
-        LinkedList<VerbNode> temp2 = new LinkedList<VerbNode>();
-        temp2.addAll(verb_group);
-        temp2.removeAll(temp1);
-        allMeronyms.addAll(temp2);
+        LinkedList<VerbNode> shared = new LinkedList<VerbNode>();
+        shared.addAll(entailment);
+        shared.retainAll(verb_group);
+        LinkedList<VerbNode> added = new LinkedList<VerbNode>();
+        added.addAll(verb_group);
+        added.removeAll(shared);
+        allMeronyms.addAll(added);
         
-        temp1 = new LinkedList<VerbNode>();
-        temp1.addAll(allMeronyms);
-        temp1.retainAll(also_see);
-        temp2 = new LinkedList<VerbNode>();
-        temp2.addAll(also_see);
-        temp2.removeAll(temp1);
-        allMeronyms.addAll(temp2);
+        shared = new LinkedList<VerbNode>();
+        shared.addAll(allMeronyms);
+        shared.retainAll(also_see);
+        added = new LinkedList<VerbNode>();
+        added.addAll(also_see);
+        added.removeAll(shared);
+        allMeronyms.addAll(added);
         for (VerbNode n : allMeronyms) {
             avg_mero_ic += n.getInformationContent();
         }
@@ -281,14 +281,14 @@ public class VerbNode {
         //TODO: Eliminar - no tiene sentido, no forman parte del wordnet
         double avg_holo_ic = 0.0;
         LinkedList<VerbNode> allHolonyms = new LinkedList<VerbNode>();
-        temp2 = new LinkedList<VerbNode>();
-        allHolonyms.addAll(temp2);
+        added = new LinkedList<VerbNode>();
+        allHolonyms.addAll(added);
 
-        temp1 = new LinkedList<VerbNode>();
-        temp1.addAll(allMeronyms);
-        temp2 = new LinkedList<VerbNode>();
-        temp2.removeAll(temp1);
-        allHolonyms.addAll(temp2);
+        shared = new LinkedList<VerbNode>();
+        shared.addAll(allMeronyms);
+        added = new LinkedList<VerbNode>();
+        added.removeAll(shared);
+        allHolonyms.addAll(added);
 
         for (VerbNode n : allHolonyms) {
             avg_holo_ic += n.getInformationContent();

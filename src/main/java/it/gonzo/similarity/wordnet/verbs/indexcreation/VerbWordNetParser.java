@@ -16,7 +16,7 @@ public class VerbWordNetParser
 	public static int TOTAL_VERB_COUNT = 13767;
 	public static String VERB_FILE = ".//data.verb";
 	
-	int r1=0,r2=0,r3=0,r4=0,r5=0;
+	int derivational_links=0;
 	
 	public static void main(String[] args)
 	{
@@ -171,7 +171,7 @@ public class VerbWordNetParser
 					// Only this link type records a non-verb target, through its stored id and
 					// part of speech.
 					n.addDerivationally_related_from(new VerbRelatedNode(pointed_id, pointed_pos));
-					r1++;	
+					derivational_links++;	
 				}				
 			}
 			// nodes without hypernyms hang under the super root
@@ -205,26 +205,26 @@ public class VerbWordNetParser
 		int max = 0;
 		while (!l_nodes.isEmpty())
 		{			
-			VerbNode temp = l_nodes.remove(0);
-			for (VerbNode n : temp.getImmediateHyponyms())
+			VerbNode parent = l_nodes.remove(0);
+			for (VerbNode n : parent.getImmediateHyponyms())
 			{
 				// A node is requeued whenever a deeper path is found, so a node at depths 2 and 3
 				// ends at 3.
-				if (n.getDepth()<temp.getDepth()+1)
+				if (n.getDepth()<parent.getDepth()+1)
 				{
-					if (max<temp.getDepth()+1)
+					if (max<parent.getDepth()+1)
 					{
-						max = temp.getDepth()+1;
+						max = parent.getDepth()+1;
 					}
 					l_nodes.add(n);
-					n.setDepth(temp.getDepth()+1);
+					n.setDepth(parent.getDepth()+1);
 				}
 			}			
 		}		
 		System.out.println("Starting INDEX creation....");		
 		// Index creation runs only after every depth is assigned.
-		VerbIndexBuilder lux = new VerbIndexBuilder(this);
+		VerbIndexBuilder builder = new VerbIndexBuilder(this);
 		
-		lux.createIndex();		
+		builder.createIndex();		
 	}
 }
